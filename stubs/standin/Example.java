@@ -24,7 +24,6 @@ public final class Example {
         Client.loop(bot, 3);
         Game.inputs.forEach(System.out::println);
 
-        bot.pause();
         bot.stop("Done");
     }
 }

@@ -925,13 +925,13 @@ public class TutorialRunner extends LoopingBot implements EngineListener, Embedd
 
     private Thread auxThread;
 
-    // keeps tapping the space key in the background until the bot is paused
+    // keeps tapping the space key in the background until the bot is paused or stopped
     private void runThread() {
 
         Runnable runnable = () -> {
             while (auxThread != null) {
                 try {
-                    if (!Environment.getBot().isPaused()) {
+                    if (!isPaused() && !isStopped()) {
                         Keyboard.pressKey(32);
                         Thread.sleep(50);
                         Keyboard.releaseKey(32);

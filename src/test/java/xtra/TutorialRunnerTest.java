@@ -372,7 +372,7 @@ class TutorialRunnerTest {
     }
 
     @Test
-    void tapsSpaceUntilPaused() throws InterruptedException {
+    void tapsSpaceUntilPausedOrStopped() throws InterruptedException {
         Thread.sleep(100); // earlier tests' space-key threads end
         scene(3222, 3218, "");
         play();
@@ -384,6 +384,12 @@ class TutorialRunnerTest {
         Thread.sleep(150);
         assertEquals(presses, Game.keyPresses.get(32));
         assertFalse(Game.keysHeld.contains(32));
+        play();
+        bot.stop("Stopped");
+        Thread.sleep(100);
+        presses = Game.keyPresses.get(32);
+        Thread.sleep(150);
+        assertEquals(presses, Game.keyPresses.get(32));
     }
 
     @Test

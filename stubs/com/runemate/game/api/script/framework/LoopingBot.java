@@ -39,9 +39,12 @@ public abstract class LoopingBot {
         paused = true;
     }
 
-    /** A stopped bot counts as paused too. */
     public boolean isPaused() {
-        return paused || stopped;
+        return paused;
+    }
+
+    public boolean isStopped() {
+        return stopped;
     }
 
     public void stop(String reason) {
