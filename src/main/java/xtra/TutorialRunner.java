@@ -31,6 +31,7 @@ import com.runemate.game.api.script.Execution;
 import com.runemate.game.api.script.framework.LoopingBot;
 import com.runemate.game.api.script.framework.listeners.EngineListener;
 
+import java.awt.event.KeyEvent;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -932,9 +933,9 @@ public class TutorialRunner extends LoopingBot implements EngineListener, Embedd
             while (auxThread != null) {
                 try {
                     if (!isPaused() && !isStopped()) {
-                        Keyboard.pressKey(32);
+                        Keyboard.pressKey(KeyEvent.VK_SPACE);
                         Thread.sleep(50);
-                        Keyboard.releaseKey(32);
+                        Keyboard.releaseKey(KeyEvent.VK_SPACE);
                     } else {
                         auxThread = null;
                     }

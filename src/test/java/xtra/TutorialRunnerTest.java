@@ -13,6 +13,7 @@ import org.junit.jupiter.api.Test;
 import standin.Client;
 import standin.Game;
 
+import java.awt.event.KeyEvent;
 import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.*;
@@ -377,19 +378,19 @@ class TutorialRunnerTest {
         scene(3222, 3218, "");
         play();
         Thread.sleep(200);
-        assertTrue(Game.keyPresses.getOrDefault(32, 0) > 1);
+        assertTrue(Game.keyPresses.getOrDefault(KeyEvent.VK_SPACE, 0) > 1);
         bot.pause();
         Thread.sleep(100);
-        int presses = Game.keyPresses.get(32);
+        int presses = Game.keyPresses.get(KeyEvent.VK_SPACE);
         Thread.sleep(150);
-        assertEquals(presses, Game.keyPresses.get(32));
-        assertFalse(Game.keysHeld.contains(32));
+        assertEquals(presses, Game.keyPresses.get(KeyEvent.VK_SPACE));
+        assertFalse(Game.keysHeld.contains(KeyEvent.VK_SPACE));
         play();
         bot.stop("Stopped");
         Thread.sleep(100);
-        presses = Game.keyPresses.get(32);
+        presses = Game.keyPresses.get(KeyEvent.VK_SPACE);
         Thread.sleep(150);
-        assertEquals(presses, Game.keyPresses.get(32));
+        assertEquals(presses, Game.keyPresses.get(KeyEvent.VK_SPACE));
     }
 
     @Test
