@@ -422,7 +422,7 @@ public class TutorialRunner extends LoopingBot implements EngineListener, Embedd
                     // smith dagger
                 } else if (gameTextContains("Smithing a dagger")) {
 
-                    Area copperArea = new Area.Rectangular(new Coordinate(3083, 9497, 0), new Coordinate(3084, 9501, 0));
+                    Area anvilArea = new Area.Rectangular(new Coordinate(3083, 9497, 0), new Coordinate(3084, 9501, 0));
                     InterfaceComponent daggerIC = Interfaces.newQuery().actions("Smith").names("Bronze dagger").results().random();
 
                     if (daggerIC != null) {
@@ -434,7 +434,7 @@ public class TutorialRunner extends LoopingBot implements EngineListener, Embedd
                         String myAction = "Smith";
                         String objectName = "Anvil";
 
-                        GameObject myGameObject = GameObjects.newQuery().within(copperArea).names(objectName).actions(myAction).results().random();
+                        GameObject myGameObject = GameObjects.newQuery().within(anvilArea).names(objectName).actions(myAction).results().random();
                         if (myGameObject != null) {
                             DirectInput.send(MenuAction.forGameObject(myGameObject, myAction));
                             Execution.delayUntil(() -> gameTextContains("smithing menu"), 14444, 16666);
